@@ -256,9 +256,8 @@ public class RamView extends View {
 	
 
 	void advanceBackground() {
-		// Wraps after index 5, so resIds[6] is never loaded by this rotation.
 		frameIndex++;
-		if (frameIndex >= 6) {
+		if (frameIndex >= 7) {
 			frameIndex = 0;
 		}
 		// The new effect uses the bitmap preloaded earlier, while the loader thread decodes the

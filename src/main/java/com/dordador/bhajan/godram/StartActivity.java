@@ -58,7 +58,7 @@ public class StartActivity extends Activity {
 	public void onBackPressed() {
 		// With a network the back key leads to the screen of links to other apps; without one the
 		// activity just finishes.
-		if (isNetworkAvailable()) {
+		if (isNetworkAvailable() && !getSharedPreferences(prefsName, MODE_PRIVATE).getBoolean("never_rate", false)) {
 			Intent openPreScreen = new Intent(this, PreStartActivity.class);
 			this.startActivity(openPreScreen);
 			this.finish();

@@ -1,0 +1,24 @@
+package com.dordador.bhajan.godram;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the store page of the app that ic_daevasai shows.
+ */
+class BackView4ClickListener implements View.OnClickListener {
+	final PreStartActivity activity;
+
+	BackView4ClickListener(PreStartActivity a) {
+		this.activity = a;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent openStore = new Intent(Intent.ACTION_VIEW,
+				Uri.parse("market://details?id=" + activity.getString(R.string.id_daevasai)));
+		activity.startActivity(openStore);
+	}
+
+}

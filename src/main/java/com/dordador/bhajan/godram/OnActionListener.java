@@ -1,0 +1,9 @@
+package com.dordador.bhajan.godram;
+
+/**
+ * Told when an AnimationGridAdapter closes.
+ */
+public interface OnActionListener {
+
+	void onAction();
+}

@@ -1,0 +1,39 @@
+package com.dordador.bhajan.godram;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import java.io.IOException;
+
+/**
+ * Plays the shankh sound, from its start on every tap.
+ */
+class ShankhClickListener implements View.OnClickListener {
+	final VandanaActivity activity;
+
+	ShankhClickListener(VandanaActivity v) {
+		this.activity = v;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (activity.secondPlayer != null) {
+			activity.secondPlayer.seekTo(0);
+			activity.secondPlayer.start();
+		} else {
+			activity.secondPlayer = new MediaPlayer();
+			try {
+				AssetFileDescriptor afd;
+				afd = activity.getAssets().openFd("shankh.mp3");
+				activity.secondPlayer.setDataSource(afd.getFileDescriptor(),
+						afd.getStartOffset(), afd.getLength());
+				afd.close();
+				activity.secondPlayer.prepare();
+				activity.secondPlayer.start();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+}
