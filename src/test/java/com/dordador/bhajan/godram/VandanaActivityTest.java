@@ -61,6 +61,7 @@ public class VandanaActivityTest {
 		assertShows(R.drawable.btn_pause, activity.playButton);
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mainPlayer).getState());
 	}
 
 	@Test
