@@ -52,8 +52,9 @@ public class AnimatedAppView extends ImageView {
                 }
             }
             canvas.drawBitmap(image.getBitmap(), inset, offsetY, null);
-            // Each draw schedules the next redraw after frameDelay, so the image moves about every
-            // 50 ms while the view keeps drawing.
+            // Each draw schedules the next redraw after frameDelay, in place of any one still
+            // pending, so the image moves about every 50 ms while the view keeps drawing.
+            handler.removeCallbacks(frameTask);
             handler.postDelayed(frameTask, frameDelay);
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 /**
- * Decodes the background for the current frameIndex on its own thread and hands it to the view
+ * Decodes the background after the current frameIndex on its own thread and hands it to the view
  * through nextBitmap.
  */
 class BackgroundLoader extends Thread {
@@ -19,11 +19,11 @@ class BackgroundLoader extends Thread {
 	public void run() {
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		opts.inSampleSize = 2;
-		// The frame index is read when the thread runs, so it loads whatever index the view holds
-		// at that moment.
+		// The frame index is read when the thread runs, so it loads the image after whatever index
+		// the view holds at that moment.
 		Bitmap image = BitmapFactory.decodeResource(
 				view.context.getResources(),
-				RamView.backImageIds[view.frameIndex], opts);
+				RamView.backImageIds[(view.frameIndex + 1) % RamView.backImageIds.length], opts);
 		image = Bitmap.createBitmap(image);
 		image = Bitmap.createScaledBitmap(image, view.screenWidth,
 				view.screenHeight, false);

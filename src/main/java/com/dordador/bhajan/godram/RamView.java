@@ -261,7 +261,7 @@ public class RamView extends View {
 			frameIndex = 0;
 		}
 		// The new effect uses the bitmap preloaded earlier, while the loader thread decodes the
-		// next one for frameIndex.
+		// one after frameIndex.
 		currentBitmap = nextBitmap;
 		loadBackImage();
 	}

@@ -102,7 +102,11 @@ public class VandanaActivity extends Activity {
 		super.onBackPressed();
 		if (mainPlayer != null)
 			if (mainPlayer != null) {
-				mainPlayer.stop();
+				try {
+					mainPlayer.stop();
+				} catch (IllegalStateException e1) {
+					e1.printStackTrace();
+				}
 				mainPlayer.release();
 			}
 	}
@@ -136,6 +140,7 @@ public class VandanaActivity extends Activity {
 			AssetFileDescriptor afd = getAssets().openFd("vandana.mp3");
 			mainPlayer.setDataSource(afd.getFileDescriptor(),
 					afd.getStartOffset(), afd.getLength());
+			afd.close();
 		} catch (IllegalArgumentException e1) {
 			e1.printStackTrace();
 		} catch (IllegalStateException e1) {
@@ -194,6 +199,12 @@ public class VandanaActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		adView.destroy();
+		if (mainPlayer != null)
+			mainPlayer.release();
+		if (secondPlayer != null)
+			secondPlayer.release();
+		if (thirdPlayer != null)
+			thirdPlayer.release();
 		super.onDestroy();
 	}
 

@@ -20,18 +20,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VandanaActivityTest {
+	private ActivityController<VandanaActivity> controller;
 	private VandanaActivity activity;
 
 	@Before
 	public void open() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-		activity = Robolectric.buildActivity(VandanaActivity.class).setup().get();
+		controller = Robolectric.buildActivity(VandanaActivity.class).setup();
+		activity = controller.get();
 	}
 
 	private static void idle(int millis) {
@@ -62,6 +65,16 @@ public class VandanaActivityTest {
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mainPlayer).getState());
+	}
+
+	@Test
+	public void destroyWithoutBackReleasesEveryPlayer() {
+		activity.findViewById(R.id.btn_shankh).performClick();
+		activity.findViewById(R.id.btn_bell).performClick();
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mainPlayer).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.secondPlayer).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.thirdPlayer).getState());
 	}
 
 	@Test
