@@ -18,19 +18,19 @@ class BellClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.thirdPlayer != null) {
-			activity.thirdPlayer.seekTo(0);
-			activity.thirdPlayer.start();
+		if (activity.bellPlayer != null) {
+			activity.bellPlayer.seekTo(0);
+			activity.bellPlayer.start();
 		} else {
-			activity.thirdPlayer = new MediaPlayer();
+			activity.bellPlayer = new MediaPlayer();
 			try {
 				AssetFileDescriptor afd;
 				afd = activity.getAssets().openFd("bell.mp3");
-				activity.thirdPlayer.setDataSource(afd.getFileDescriptor(),
+				activity.bellPlayer.setDataSource(afd.getFileDescriptor(),
 						afd.getStartOffset(), afd.getLength());
 				afd.close();
-				activity.thirdPlayer.prepare();
-				activity.thirdPlayer.start();
+				activity.bellPlayer.prepare();
+				activity.bellPlayer.start();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

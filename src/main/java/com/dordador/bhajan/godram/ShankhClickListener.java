@@ -18,19 +18,19 @@ class ShankhClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.secondPlayer != null) {
-			activity.secondPlayer.seekTo(0);
-			activity.secondPlayer.start();
+		if (activity.shankhPlayer != null) {
+			activity.shankhPlayer.seekTo(0);
+			activity.shankhPlayer.start();
 		} else {
-			activity.secondPlayer = new MediaPlayer();
+			activity.shankhPlayer = new MediaPlayer();
 			try {
 				AssetFileDescriptor afd;
 				afd = activity.getAssets().openFd("shankh.mp3");
-				activity.secondPlayer.setDataSource(afd.getFileDescriptor(),
+				activity.shankhPlayer.setDataSource(afd.getFileDescriptor(),
 						afd.getStartOffset(), afd.getLength());
 				afd.close();
-				activity.secondPlayer.prepare();
-				activity.secondPlayer.start();
+				activity.shankhPlayer.prepare();
+				activity.shankhPlayer.start();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -25,8 +25,8 @@ import java.io.IOException;
  */
 public class VandanaActivity extends Activity {
 	MediaPlayer mainPlayer=null;
-	MediaPlayer secondPlayer=null;
-	MediaPlayer thirdPlayer=null;
+	MediaPlayer shankhPlayer=null;
+	MediaPlayer bellPlayer=null;
 	AdView adView;
 	ImageView playButton;//plays main vandana
 	private ImageView shankhButton;
@@ -201,10 +201,10 @@ public class VandanaActivity extends Activity {
 		adView.destroy();
 		if (mainPlayer != null)
 			mainPlayer.release();
-		if (secondPlayer != null)
-			secondPlayer.release();
-		if (thirdPlayer != null)
-			thirdPlayer.release();
+		if (shankhPlayer != null)
+			shankhPlayer.release();
+		if (bellPlayer != null)
+			bellPlayer.release();
 		super.onDestroy();
 	}
 

@@ -73,8 +73,8 @@ public class VandanaActivityTest {
 		activity.findViewById(R.id.btn_bell).performClick();
 		controller.pause().stop().destroy();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mainPlayer).getState());
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.secondPlayer).getState());
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.thirdPlayer).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.shankhPlayer).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.bellPlayer).getState());
 	}
 
 	@Test
@@ -120,14 +120,14 @@ public class VandanaActivityTest {
 	@Test
 	public void shankhAndBellPlayFromTheirStart() {
 		activity.findViewById(R.id.btn_shankh).performClick();
-		assertTrue(activity.secondPlayer.isPlaying());
+		assertTrue(activity.shankhPlayer.isPlaying());
 		idle(500);
 		activity.findViewById(R.id.btn_shankh).performClick();
 		idle(100);
-		assertTrue(activity.secondPlayer.isPlaying());
-		assertTrue(activity.secondPlayer.getCurrentPosition() < 500);
+		assertTrue(activity.shankhPlayer.isPlaying());
+		assertTrue(activity.shankhPlayer.getCurrentPosition() < 500);
 		activity.findViewById(R.id.btn_bell).performClick();
-		assertTrue(activity.thirdPlayer.isPlaying());
+		assertTrue(activity.bellPlayer.isPlaying());
 	}
 
 	@Test
