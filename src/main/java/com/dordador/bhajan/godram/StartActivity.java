@@ -82,8 +82,8 @@ public class StartActivity extends Activity {
 		screenHeight = dmMetrics.heightPixels;
 		screenWidth = dmMetrics.widthPixels;
 
-		this.app1View = (ImageView) findViewById(R.id.app1);
-		this.app2View = (ImageView) findViewById(R.id.app2);
+		this.app1View = findViewById(R.id.app1);
+		this.app2View = findViewById(R.id.app2);
 
 		this.app1View.setOnClickListener(new App1ClickListener(this));
 		this.app2View.setOnClickListener(new App2ClickListener(this));
@@ -111,7 +111,7 @@ public class StartActivity extends Activity {
 		b.setRepeatCount(Animation.INFINITE);
 		app2View.startAnimation(b);
 
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		AdListener adListener=new StartAdListener(this);

@@ -84,7 +84,7 @@ public class VandanaActivity extends Activity {
 		optionGrid.setOnActionListener(actionListener);
 
 		// initialize ad view
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -121,14 +121,14 @@ public class VandanaActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.vandana);
 
-		playButton = (ImageView) findViewById(R.id.btn_play);
-		shankhButton = (ImageView) findViewById(R.id.btn_shankh);
-		bellButton = (ImageView) findViewById(R.id.btn_bell);
-		repeatButton = (ImageView) findViewById(R.id.btn_repeat);
-		flowersButton = (ImageView) findViewById(R.id.btn_flowers);
-		settingsButton = (ImageView) findViewById(R.id.btn_settings);
+		playButton = findViewById(R.id.btn_play);
+		shankhButton = findViewById(R.id.btn_shankh);
+		bellButton = findViewById(R.id.btn_bell);
+		repeatButton = findViewById(R.id.btn_repeat);
+		flowersButton = findViewById(R.id.btn_flowers);
+		settingsButton = findViewById(R.id.btn_settings);
 
-		ramView = (RamView) findViewById(R.id.kView);
+		ramView = findViewById(R.id.kView);
 		// Starts the first effect at once; the six second gate still applies because every switch
 		// time was set in the RamView constructor.
 		ramView.selectAnimation(0);
@@ -182,7 +182,7 @@ public class VandanaActivity extends Activity {
 		repeatButton.setOnClickListener(new RepeatClickListener(this));
 		flowersButton.setOnClickListener(new FlowersClickListener(this));
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.container_flowers);
+        LinearLayout layout = findViewById(R.id.container_flowers);
 		flowerView=new FlowerView(this);
 		layout.addView(flowerView);
 		
