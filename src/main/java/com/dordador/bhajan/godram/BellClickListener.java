@@ -24,8 +24,7 @@ class BellClickListener implements View.OnClickListener {
 		} else {
 			activity.bellPlayer = new MediaPlayer();
 			try {
-				AssetFileDescriptor afd;
-				afd = activity.getAssets().openFd("bell.mp3");
+				AssetFileDescriptor afd = activity.getAssets().openFd("bell.mp3");
 				activity.bellPlayer.setDataSource(afd.getFileDescriptor(),
 						afd.getStartOffset(), afd.getLength());
 				afd.close();

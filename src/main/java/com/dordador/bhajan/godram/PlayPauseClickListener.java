@@ -34,8 +34,7 @@ class PlayPauseClickListener implements View.OnClickListener {
 			activity.playButton.setImageResource(R.drawable.btn_pause);
 			activity.mainPlayer = new MediaPlayer();
 			try {
-				AssetFileDescriptor afd;
-				afd = activity.getAssets().openFd("vandana.mp3");
+				AssetFileDescriptor afd = activity.getAssets().openFd("vandana.mp3");
 				activity.mainPlayer.setDataSource(afd.getFileDescriptor(),
 						afd.getStartOffset(), afd.getLength());
 				// The descriptor is closed once the data source is set, since the player no longer

@@ -102,8 +102,7 @@ public class RamView extends View {
 	 * Decodes the next background image on a separate thread.
 	 */
 	private void loadBackImage() {
-		Thread tloader = new BackgroundLoader(this);
-		tloader.start();	
+		new BackgroundLoader(this).start();
 	}
 
 	private void applyScale() {

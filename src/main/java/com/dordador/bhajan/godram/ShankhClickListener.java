@@ -24,8 +24,7 @@ class ShankhClickListener implements View.OnClickListener {
 		} else {
 			activity.shankhPlayer = new MediaPlayer();
 			try {
-				AssetFileDescriptor afd;
-				afd = activity.getAssets().openFd("shankh.mp3");
+				AssetFileDescriptor afd = activity.getAssets().openFd("shankh.mp3");
 				activity.shankhPlayer.setDataSource(afd.getFileDescriptor(),
 						afd.getStartOffset(), afd.getLength());
 				afd.close();

@@ -7,13 +7,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -88,8 +86,7 @@ public class StartActivity extends Activity {
 		this.app1View.setOnClickListener(new App1ClickListener(this));
 		this.app2View.setOnClickListener(new App2ClickListener(this));
 
-		final View menuAnchor = findViewById(R.id.options);
-		menuAnchor.setOnClickListener(new OpenVandanaListener(this));
+		findViewById(R.id.options).setOnClickListener(new OpenVandanaListener(this));
 
 		findViewById(R.id.more).setOnClickListener(new MoreClickListener(this));
 
@@ -114,8 +111,7 @@ public class StartActivity extends Activity {
 		adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		AdListener adListener=new StartAdListener(this);
-		adView.setAdListener(adListener);
+		adView.setAdListener(new StartAdListener(this));
 	}
 
 	/**

@@ -5,15 +5,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
-import android.media.MediaPlayer.OnCompletionListener;
-import android.media.MediaPlayer.OnPreparedListener;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -80,16 +77,14 @@ public class VandanaActivity extends Activity {
 
 		optionGrid.setOnItemSelectedListener(new AnimationSelectListener(this));
 
-		OnActionListener actionListener = new NoOpActionListener(this);
-		optionGrid.setOnActionListener(actionListener);
+		optionGrid.setOnActionListener(new NoOpActionListener(this));
 
 		// initialize ad view
 		adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		AdListener adListener = new VandanaAdListener(this);
-		adView.setAdListener(adListener);
+		adView.setAdListener(new VandanaAdListener(this));
 	}
 
 	/**
@@ -148,12 +143,10 @@ public class VandanaActivity extends Activity {
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		OnCompletionListener completListener = new MantraCompletionListener(this);
-		mainPlayer.setOnCompletionListener(completListener);
+		mainPlayer.setOnCompletionListener(new MantraCompletionListener(this));
 
 
-		OnPreparedListener prepareListener = new MantraPreparedListener(this);
-		mainPlayer.setOnPreparedListener(prepareListener);
+		mainPlayer.setOnPreparedListener(new MantraPreparedListener(this));
 		// Preparation is asynchronous; MantraPreparedListener starts playback when it is ready, so
 		// the button shows pause from the outset.
 		mainPlayer.prepareAsync();
