@@ -18,17 +18,13 @@ class PlayPauseClickListener implements View.OnClickListener {
 		// When a player exists the button toggles it and swaps the icon.
 		if (activity.mainPlayer != null) {
 			if (activity.mainPlayer.isPlaying()) {//Pause
-				if (activity.mainPlayer != null) {
-					activity.mainPlayer.pause();
-					activity.playButton
-							.setImageResource(R.drawable.btn_play);
-				}
+				activity.mainPlayer.pause();
+				activity.playButton
+						.setImageResource(R.drawable.btn_play);
 			} else {//Play
-				if (activity.mainPlayer != null) {
-					activity.mainPlayer.start();
-					activity.playButton
-					.setImageResource(R.drawable.btn_pause);
-				}
+				activity.mainPlayer.start();
+				activity.playButton
+				.setImageResource(R.drawable.btn_pause);
 			}
 		} else {
 			activity.playButton.setImageResource(R.drawable.btn_pause);

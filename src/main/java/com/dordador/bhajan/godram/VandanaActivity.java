@@ -95,15 +95,14 @@ public class VandanaActivity extends Activity {
 		// The activity finishes first and the player is stopped and released afterwards; the
 		// reference is not cleared.
 		super.onBackPressed();
-		if (mainPlayer != null)
-			if (mainPlayer != null) {
-				try {
-					mainPlayer.stop();
-				} catch (IllegalStateException e1) {
-					e1.printStackTrace();
-				}
-				mainPlayer.release();
+		if (mainPlayer != null) {
+			try {
+				mainPlayer.stop();
+			} catch (IllegalStateException e1) {
+				e1.printStackTrace();
 			}
+			mainPlayer.release();
+		}
 	}
 
 	/**
