@@ -256,7 +256,7 @@ public class RamView extends View {
 
 	void advanceBackground() {
 		frameIndex++;
-		if (frameIndex >= 7) {
+		if (frameIndex >= backImageIds.length) {
 			frameIndex = 0;
 		}
 		// The new effect uses the bitmap preloaded earlier, while the loader thread decodes the
